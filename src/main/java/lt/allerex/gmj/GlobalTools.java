@@ -12,6 +12,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.swing.JApplet;
+import javax.swing.JOptionPane;
 
 /**
  * Static holder for applet-wide state, with each value created on first use and cached.
@@ -133,6 +134,7 @@ public class GlobalTools {
   }
 
   public static synchronized void showError(String message) {
+    JOptionPane.showMessageDialog(getFrame(), message, "Error", JOptionPane.ERROR_MESSAGE);
   }
 
   public static synchronized void showError(Throwable throwable) {
@@ -140,8 +142,10 @@ public class GlobalTools {
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     PrintWriter pw = new PrintWriter(baos);
     throwable.printStackTrace(pw);
+    pw.flush();
     byte[] buffer = baos.toByteArray();
     String bufferString = new String(buffer);
+    showError(bufferString);
   }
 
   public static void showMsgFromUrl(String divider, String url) {
@@ -154,6 +158,7 @@ public class GlobalTools {
         content += line + "\n";
       }
       br.close();
+      JOptionPane.showMessageDialog(getFrame(), content, divider, JOptionPane.INFORMATION_MESSAGE);
       return;
     }
     catch (IOException e) {

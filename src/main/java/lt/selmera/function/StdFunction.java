@@ -73,7 +73,7 @@ public class StdFunction implements Identifier {
 	
 	/**
 	 * There is only one parameter, so index is ignored. Results: sin gives cos(x), cos gives
-	 * -sin(x), and ln gives 1/x.
+	 * -sin(x), abs gives x/abs(x), and ln gives 1/x.
 	 */
 	public Identifier derivative(int index) {
 		MacroParameter x = new MacroParameter("x");
@@ -84,7 +84,7 @@ public class StdFunction implements Identifier {
 			case COS:
 				return new MacroFunction("cos'", params, new NegativeNode(new IdentifierNode(new StdFunction(SIN), new IdentifierNode(x))));
 			case ABS:
-				return new StdFunction(ABS);
+				return new MacroFunction("abs'", params, new DivNode(new IdentifierNode(x), new IdentifierNode(new StdFunction(ABS), new IdentifierNode(x))));
 			case LOG:
 				return new MacroFunction("ln'", params, new DivNode(new ConstantNode(1.0), new IdentifierNode(x)));
 		}

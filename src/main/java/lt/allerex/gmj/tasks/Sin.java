@@ -2,6 +2,7 @@ package lt.allerex.gmj.tasks;
 
 import lt.allerex.gmj.AbstractTask;
 import lt.allerex.gmj.Domain;
+import lt.allerex.gmj.Point;
 import lt.allerex.gmj.TaskWithAnalyzers;
 import lt.allerex.gmj.propertySheet.ChoiceProperty;
 import lt.allerex.gmj.propertySheet.DoubleProperty;
@@ -38,10 +39,6 @@ public class Sin extends AbstractTask implements TaskWithAnalyzers {
     public double f(Point x) {
     	return function == 0 ? Math.sin(x.x[0]*x.x[0] + x.x[1]*x.x[1]) * multiplier : 
     		Math.cos(x.x[0]*x.x[0] + x.x[1]*x.x[1]) * multiplier;
-    }
-
-    public double f(lt.allerex.gmj.Point x) {
-        return 0.0;
     }
 
 }

@@ -1,4 +1,4 @@
-package lt.allerex.gmj.tasks;
+package lt.allerex.gmj;
 
 import lt.allerex.gmj.Domain;
 

@@ -1,0 +1,7 @@
+package lt.allerex.gmj;
+
+public interface ResultLogger {
+
+  void log(Result result);
+
+}

@@ -1,0 +1,9 @@
+package lt.allerex.gmj.propertySheet;
+
+public class InvalidPropertyException extends Exception {
+
+  public InvalidPropertyException(String message) {
+    super(message);
+  }
+
+}

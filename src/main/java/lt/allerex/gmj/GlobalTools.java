@@ -149,15 +149,13 @@ public class GlobalTools {
   }
 
   public static void showMsgFromUrl(String divider, String url) {
-    try {
+    try (BufferedReader br = new BufferedReader(getInputStreamReader(url))) {
       String content = "";
       String line = null;
-      BufferedReader br = new BufferedReader(getInputStreamReader(url));
       // Every line gets a trailing newline, including the last one.
       while ( (line = br.readLine()) != null) {
         content += line + "\n";
       }
-      br.close();
       JOptionPane.showMessageDialog(getFrame(), content, divider, JOptionPane.INFORMATION_MESSAGE);
       return;
     }

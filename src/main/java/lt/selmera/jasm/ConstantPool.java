@@ -21,7 +21,7 @@ public class ConstantPool {
 	}	
 	
 	public int define(float f) {
-		return findOrAdd(new Float(f), true);
+		return findOrAdd(new Float(f), false);
 	}	
 	
 	public int define(int i) {

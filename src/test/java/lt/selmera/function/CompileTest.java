@@ -28,6 +28,7 @@ class CompileTest {
 	void builtClassHasField() throws Exception {
 		ClassBuilder cb = new ClassBuilder("WithField");
 		cb.addDefaultConstructor();
+		cb.constantPool.define(1.5f); // a float takes one pool slot
 		cb.addField(new FieldBuilder(cb.constantPool, 1, "value", "D"));
 		assertEquals(double.class, cb.buildClass().getField("value").getType());
 	}

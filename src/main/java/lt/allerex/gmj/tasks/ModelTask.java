@@ -92,7 +92,7 @@ public class ModelTask extends AbstractTask implements TaskWithAnalyzers {
 		for (double i = a; i <= b; i += dx) {
 			double minXj = Double.NaN, minXjI = Double.NaN;
 			double maxXj = Double.NaN, maxXjI = Double.NaN;
-			for (int j = 0; j < x.length - 1; j++) {
+			for (int j = 0; j < x.length; j++) {
 				if ((x[j] <= i)) {
 					if (Double.isNaN(minXj)) {
 						minXj = x[j]; minXjI = f[j];
@@ -112,7 +112,7 @@ public class ModelTask extends AbstractTask implements TaskWithAnalyzers {
 					}
 				}
 			}
-			y[k] = (i - minXj) < (maxXj - i) ? minXjI : maxXjI;
+			y[k] = Double.isNaN(maxXj) || (i - minXj) < (maxXj - i) ? minXjI : maxXjI;
 			k++;
 		}
 		return y;

@@ -1,5 +1,6 @@
 package lt.allerex.gmj.tasks;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,6 +35,15 @@ class TasksTest {
     double nearCurve = task.f(near);
     assertTrue(!Double.isNaN(atDefault) && !Double.isInfinite(atDefault));
     assertTrue(nearCurve < atDefault / 2, nearCurve + " vs " + atDefault);
+  }
+
+  @Test
+  void normalizeUsesTheLastSampleAndTheLowerNeighbourPastTheEnd() {
+    ModelTask task = new ModelTask();
+    double[] x = new double[] {0, 5, 10};
+    double[] f = new double[] {1, 2, 3};
+    assertArrayEquals(f, task.Normalize(0, 10, 5, x, f));
+    assertArrayEquals(new double[] {1, 2, 2}, task.Normalize(0, 10, 5, new double[] {0, 5}, f));
   }
 
 }

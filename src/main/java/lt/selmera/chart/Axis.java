@@ -6,7 +6,7 @@ import java.awt.Graphics;
 public abstract class Axis extends AbstractChartObject {
 	public final AxisMapper mapper;
 	protected String label = null;
-	protected Font font = new Font("sanserif", Font.PLAIN, 10);
+	protected Font font = new Font("SansSerif", Font.PLAIN, 10);
 
 	public void setLabel(String s) { label = s; }
 	/**

@@ -87,7 +87,7 @@ public class ConstantPool {
 	private int findOrAdd(Object constant, boolean doubleWidth) {
 		for (int i=0; i<pool.size(); i++) {
 			// Placeholder nulls never match, because the constant passed in is never null.
-			if (constantsEqual(constant, (Object) pool.elementAt(i))) {
+			if (constantsEqual(constant, pool.elementAt(i))) {
 				return i+1;
 			}
 		}

@@ -35,7 +35,6 @@ class Gate {
         // The chance of ending open depends on the current state, so each gate keeps its history
         // between steps.
         double openProbability = state ? (1 - (gp.getK() * maxProbability / (1 + maxProbability))) : (gp.getK() / (1 + maxProbability));
-        double closedProbability = 1- openProbability;
         double randomProbability = random.nextDouble();
         
         // A uniform draw in [0,1) makes the gate open with exactly openProbability.

@@ -18,10 +18,8 @@ public class Model {
     	
     	//Warming - switching to start conditions with Tk, V0
     	for (int i = 0; i < protocol.getTs0(); i++) {
-    		double sum = 0.0;
     		for (int j = 0; j < channels.length; j++) {
         		channels[j].Switch(protocol.getV0(), properties.getA(), properties.getB());
-        		sum += channels[j].getG();
         	}
     	}
     	
@@ -41,10 +39,8 @@ public class Model {
     	
     	//Switching to restore conditions with Tk, V0
     	for (int i = 0; i < protocol.getTs1(); i++) {
-    		double sum = 0.0;
     		for (int j = 0; j < channels.length; j++) {
         		channels[j].Switch(protocol.getV0(), properties.getA(), properties.getB());
-        		sum += channels[j].getG();
         	}
     	}
     	
@@ -63,10 +59,8 @@ public class Model {
     	
     	//Warming - switching to start conditions with Tk, V0 
     	for (int i = 0; i < protocol.getTs0(); i++) {
-    		double sum = 0.0;
     		for (int j = 0; j < channels.length; j++) {
         		channels[j].Switch(protocol.getV0(), properties.getA(), properties.getB());
-        		sum += channels[j].getG();
         	}
     	}
     	

@@ -24,13 +24,13 @@ public class YAxis extends Axis {
 		FontMetrics fm = g.getFontMetrics();
 		
 		int capWidth = fm.stringWidth(" ");
-		int sumWidth = 0;
+		int sumHeight = 0;
 		for (int i = 0; i < mapper.labelCount(); i++) {
-			sumWidth += fm.getHeight();
+			sumHeight += fm.getHeight();
 		}
 		// This works like XAxis but uses stacked line heights. Ten labels of 12px in 60px give
 		// spacing 3.
-		int labelSpacing = (int)Math.floor( (double)sumWidth / (double)r.height) + 1;
+		int labelSpacing = (int)Math.floor( (double)sumHeight / (double)r.height) + 1;
 
 		// High indexes sit at the top, so with an axis label the top ticks are dropped to clear
 		// the label drawn at r.y.
